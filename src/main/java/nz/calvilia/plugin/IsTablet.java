@@ -18,7 +18,7 @@ public class IsTablet extends CordovaPlugin
         // Returning false for an unrecognized action makes Cordova report it as invalid to the
         // caller.
         boolean result = false;
-        PluginResult mPlugin = null;
+        PluginResult pluginResult = null;
         // TABLET OR PHONE? //
         if (action.equals("checkTabletOrPhone"))
         {
@@ -29,16 +29,16 @@ public class IsTablet extends CordovaPlugin
             {
                 message = "tablet";
             }
-            mPlugin = new PluginResult(PluginResult.Status.OK,message);
-            callbackContext.sendPluginResult(mPlugin);
+            pluginResult = new PluginResult(PluginResult.Status.OK,message);
+            callbackContext.sendPluginResult(pluginResult);
             result = true;
         }
         else if (action.equals("checkLanguage"))
         {
             // Only the language code is sent, never the region.
             String language = Locale.getDefault().getLanguage();
-            mPlugin = new PluginResult(PluginResult.Status.OK,language);
-            callbackContext.sendPluginResult(mPlugin);
+            pluginResult = new PluginResult(PluginResult.Status.OK,language);
+            callbackContext.sendPluginResult(pluginResult);
             result = true;
         }
         return result;
